@@ -56,7 +56,7 @@ public class MenuHandler {
 	public void handleTest1(ActionEvent e) 
 	{
     FacesContext fCtx = FacesContext.getCurrentInstance();
-    String testParameter = (String)
+    String testParameter =
         fCtx.getExternalContext().getRequestParameterMap().
         get("testParam_Name");
 
