@@ -21,7 +21,7 @@ public class CustomMenuModel
   private static CustomMenuModel menuModel = null;
   private List<MenuItem> modelData;
 
-  public static CustomMenuModel newInstance()
+  public static CustomMenuModel getInstance()
   {
     if (menuModel == null)
     {

@@ -33,7 +33,7 @@ public class MenuHandler {
 	
 	public MenuHandler()
 	{
-		menuModel = CustomMenuModel.newInstance().getModelData();
+		menuModel = CustomMenuModel.getInstance().getModelData();
 		
 		contacts = new ArrayList<ContactData>();
 		contacts.add(new ContactData("1234", "John", "Smith"));
